@@ -68,7 +68,7 @@ public class Main extends Plugin {
 			try {
 
 				
-				ConfigurationProvider.getProvider(YamlConfiguration.class).load(
+				config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(
 						configu);
 
 			
