@@ -14,7 +14,7 @@ public class Main extends Plugin {
 	
 	public static Main plugin;
 	public static Configuration config;
-	public static File configu;
+	public static File configFile;
 
 	
 	
@@ -27,7 +27,7 @@ public class Main extends Plugin {
 		
 		plugin =this;
 		
-		configu = new File(getDataFolder(), "config.yml");
+		configFile = new File(getDataFolder(), "config.yml");
 
 		
 		if (!getDataFolder().exists()) {
@@ -37,15 +37,15 @@ public class Main extends Plugin {
 			getDataFolder().mkdir();
 
 		}
-		if (!configu.exists()) {
+		if (!configFile.exists()) {
 			
 			try {
 				
-				configu.createNewFile();
+				configFile.createNewFile();
 				
 				
 				config = ConfigurationProvider.getProvider(
-						YamlConfiguration.class).load(configu);
+						YamlConfiguration.class).load(configFile);
 
 				
 				// A new file gets only this key; %ping% is the placeholder Ping replaces, and &
@@ -54,7 +54,7 @@ public class Main extends Plugin {
 
 				
 				ConfigurationProvider.getProvider(YamlConfiguration.class)
-						.save(config, configu);
+						.save(config, configFile);
 				
 			} catch (IOException e){
 				
@@ -69,7 +69,7 @@ public class Main extends Plugin {
 
 				
 				config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(
-						configu);
+						configFile);
 
 			
 			} catch (IOException e) {

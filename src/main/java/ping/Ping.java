@@ -32,7 +32,7 @@ public class Ping extends Command {
 			// Reloading on each use means edits to config.yml take effect without restarting the
 			// proxy.
 			Main.config = ConfigurationProvider
-					.getProvider(YamlConfiguration.class).load(Main.configu);
+					.getProvider(YamlConfiguration.class).load(Main.configFile);
 			
 			String prefix = Main.config.getString("prefix");
 			
