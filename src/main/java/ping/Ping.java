@@ -24,7 +24,7 @@ public class Ping extends Command {
 		}
 		ProxiedPlayer p = (ProxiedPlayer) sender;
 		
-		int ping1 = p.getPing();
+		int ping = p.getPing();
 		
 
 		try {
@@ -36,7 +36,7 @@ public class Ping extends Command {
 			
 			String prefix = Main.config.getString("prefix");
 			
-			prefix = prefix.replace("%ping%", ping1 +"");
+			prefix = prefix.replace("%ping%", ping +"");
 			
 			// Color codes are translated only after the ping number is inserted.
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix ));
